@@ -39,5 +39,9 @@ public class SQL {
 		public int GetInt(String column) {
 			return cursor.getInt(cursor.getColumnIndexOrThrow(column));
 		}
+
+		public void Close() {
+			cursor.close();
+		}
 	}
 }

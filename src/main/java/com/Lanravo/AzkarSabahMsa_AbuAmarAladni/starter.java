@@ -252,7 +252,9 @@ return "";
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 // Reschedule this service so the reminder times keep being checked
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(starter.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+50*1000L,anywheresoftware.b4a.keywords.Common.True);
-// Read on every start, so a changed repeat count applies to the next reminder.
+// Read on every start, so a changed repeat count applies to the next reminder. The cursor of the
+// previous run is closed first.
+_cmd.Close();
 _cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("select Tkrar from sett where id =1")));
 _cmd.setPosition((int) (0));
 _tkrar = _cmd.GetInt("Tkrar");
@@ -271,6 +273,7 @@ _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ALa
  };
 // Rows 1, 2 and 3 hold the morning, evening and sleep times; each is compared to the current hour
 // and minute.
+_cmd.Close();
 _cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("select * from sett where id =1")));
 _cmd.setPosition((int) (0));
 if (_cmd.GetInt("timsM")==anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
@@ -285,6 +288,7 @@ _b = BA.NumberToString(1);
 _nn();
  };
  };
+_cmd.Close();
 _cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("select * from sett where id =2")));
 _cmd.setPosition((int) (0));
 if (_cmd.GetInt("timsM")==anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
@@ -297,6 +301,7 @@ _b = BA.NumberToString(2);
 _nn();
  };
  };
+_cmd.Close();
 _cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("select * from sett where id =3")));
 _cmd.setPosition((int) (0));
 if (_cmd.GetInt("timsM")==anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
@@ -315,12 +320,14 @@ public static String  _up() throws Exception{
 // _font opens the database and copies it first if it is absent, so the query below has a
 // connection.
 _font();
+_cmd.Close();
 _cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT UP FROM sett where id = 1")));
 _cmd.setPosition((int) (0));
 // Replace the database with the bundled one after an app upgrade
 if (_cmd.GetInt("UP")<anywheresoftware.b4a.keywords.Common.Application.getVersionCode()) { 
-// The connection is closed before the file is overwritten, and _font then reopens it on the new
-// copy. With UP 5 and version code 6, the bundled file replaces the stored one.
+// The cursor and the connection are closed before the file is overwritten, and _font then reopens
+// it on the new copy. With UP 5 and version code 6, the bundled file replaces the stored one.
+_cmd.Close();
 _sql1.Close();
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ALazkar_AbuAmar.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ALazkar_AbuAmar.db");
 _font();
