@@ -134,6 +134,7 @@ public static com.Lanravo.AzkarSabahMsa_AbuAmarAladni.nb6 _n = null;
 public static int _font_size = 0;
 public static int _tkrar = 0;
 public static int _autocanceln = 0;
+public static int _lastminute = 0;
 public com.Lanravo.AzkarSabahMsa_AbuAmarAladni.main _main = null;
 public com.Lanravo.AzkarSabahMsa_AbuAmarAladni.m_about _m_about = null;
 public com.Lanravo.AzkarSabahMsa_AbuAmarAladni.m_setting _m_setting = null;
@@ -239,6 +240,7 @@ _n = new com.Lanravo.AzkarSabahMsa_AbuAmarAladni.nb6();
 _font_size = 0;
 _tkrar = 0;
 _autocanceln = (int) (0);
+_lastminute = (int) (-1);
 return "";
 }
 public static String  _service_create() throws Exception{
@@ -258,8 +260,12 @@ _cmd.Close();
 _cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("select Tkrar from sett where id =1")));
 _cmd.setPosition((int) (0));
 _tkrar = _cmd.GetInt("Tkrar");
-// 50 seconds is under a minute, so no minute is skipped; one minute can still match on two
-// consecutive runs.
+// 50 seconds is under a minute, so no minute is skipped; a minute that the previous run checked
+// is not checked again, so its reminder is posted once.
+if (_lastminute==anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())*60+anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
+return "";
+ };
+_lastminute = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())*60+anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _tt();
 return "";
 }
