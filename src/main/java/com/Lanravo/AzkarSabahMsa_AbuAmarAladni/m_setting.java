@@ -16,7 +16,7 @@ LayoutBuilder.LoadLayout(this, "lu_setting");
 }
 public static String  _bstop_click() throws Exception{
 // A count above _tkrar ends the running repeats after the current sleep
-starter._egaf_tukrar((int) (starter._tkrar+1));
+starter._egaf_tukrar(starter._tkrar+1);
 return "";
 }
 }

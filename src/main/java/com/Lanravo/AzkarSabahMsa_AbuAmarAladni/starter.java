@@ -159,8 +159,8 @@ if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ALazkar_AbuAmar.db",anywheresoftware.b4a.keywords.Common.False);
  };
 // Row id 1 of sett must exist: position 0 is read with no check for an empty result.
-_cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("select font_size from sett where id =1")));
-_cmd.setPosition((int) (0));
+_cmd.setObject(_sql1.ExecQuery("select font_size from sett where id =1"));
+_cmd.setPosition(0);
 _font_size = _cmd.GetInt("font_size");
 return "";
 }
@@ -195,7 +195,7 @@ step1 = 1;
 // The limit is read once, so a later change to _tkrar does not affect a running loop. With _tkrar
 // 3, notifications go out at 0, 3 and 6 seconds; with 0, none are sent.
 limit1 = parent._tkrar;
-parent._autocanceln = (int) (1);
+parent._autocanceln = 1;
 this.state = 5;
 break;
 
@@ -203,7 +203,7 @@ case 3:
 this.state = 6;
 parent._n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"HIGH")._autocancel(anywheresoftware.b4a.keywords.Common.True)._smallicon(parent._smiley)._color(anywheresoftware.b4a.keywords.Common.Colors.Blue)._largeicon(parent._smiley);
 // Every repeat uses notification id 4, so each one replaces the previous one instead of stacking.
-parent._n._build("صحيح الاذكار",parent._a,parent._b,main.getObject()).Notify((int) (4));
+parent._n._build("صحيح الاذكار",parent._a,parent._b,main.getObject()).Notify(4);
 anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,3000);
 this.state = 7;
 return;
@@ -222,7 +222,7 @@ break;
 
 case 6:
 this.state = 5;
-parent._autocanceln = (int) (parent._autocanceln+0+step1);
+parent._autocanceln = parent._autocanceln+step1;
 break;
 }
 }
@@ -231,16 +231,15 @@ break;
 public static String  _process_globals() throws Exception{
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 _cmd = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_smiley = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // One 24 dip bitmap serves as both small and large notification icon.
-_smiley = anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img-20190823-wa00161.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.False);
+_smiley = anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img-20190823-wa00161.png",anywheresoftware.b4a.keywords.Common.DipToCurrent(24),anywheresoftware.b4a.keywords.Common.DipToCurrent(24),anywheresoftware.b4a.keywords.Common.False);
 _a = "";
 _b = "";
 _n = new com.Lanravo.AzkarSabahMsa_AbuAmarAladni.nb6();
 _font_size = 0;
 _tkrar = 0;
-_autocanceln = (int) (0);
-_lastminute = (int) (-1);
+_autocanceln = 0;
+_lastminute = -1;
 return "";
 }
 public static String  _service_create() throws Exception{
@@ -253,19 +252,19 @@ return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 // Reschedule this service so the reminder times keep being checked
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(starter.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+50*1000L,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,starter.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+50*1000L,anywheresoftware.b4a.keywords.Common.True);
 // Read on every start, so a changed repeat count applies to the next reminder. The cursor of the
 // previous run is closed first.
 _cmd.Close();
-_cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("select Tkrar from sett where id =1")));
-_cmd.setPosition((int) (0));
+_cmd.setObject(_sql1.ExecQuery("select Tkrar from sett where id =1"));
+_cmd.setPosition(0);
 _tkrar = _cmd.GetInt("Tkrar");
 // 50 seconds is under a minute, so no minute is skipped; a minute that the previous run checked
 // is not checked again, so its reminder is posted once.
 if (_lastminute==anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())*60+anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
 return "";
  };
-_lastminute = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())*60+anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_lastminute = anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())*60+anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _tt();
 return "";
 }
@@ -280,8 +279,8 @@ _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ALa
 // Rows 1, 2 and 3 hold the morning, evening and sleep times; each is compared to the current hour
 // and minute.
 _cmd.Close();
-_cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("select * from sett where id =1")));
-_cmd.setPosition((int) (0));
+_cmd.setObject(_sql1.ExecQuery("select * from sett where id =1"));
+_cmd.setPosition(0);
 if (_cmd.GetInt("timsM")==anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
 if (_cmd.GetInt("timsH")==anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
 // A time of 00:00 means the reminder is disabled
@@ -295,8 +294,8 @@ _nn();
  };
  };
 _cmd.Close();
-_cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("select * from sett where id =2")));
-_cmd.setPosition((int) (0));
+_cmd.setObject(_sql1.ExecQuery("select * from sett where id =2"));
+_cmd.setPosition(0);
 if (_cmd.GetInt("timsM")==anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
 if (_cmd.GetInt("timsH")==anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
 if (_cmd.GetInt("timsM")==0 && _cmd.GetInt("timsH")==0) { 
@@ -308,8 +307,8 @@ _nn();
  };
  };
 _cmd.Close();
-_cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("select * from sett where id =3")));
-_cmd.setPosition((int) (0));
+_cmd.setObject(_sql1.ExecQuery("select * from sett where id =3"));
+_cmd.setPosition(0);
 if (_cmd.GetInt("timsM")==anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
 if (_cmd.GetInt("timsH")==anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
 if (_cmd.GetInt("timsM")==0 && _cmd.GetInt("timsH")==0) { 
@@ -327,8 +326,8 @@ public static String  _up() throws Exception{
 // connection.
 _font();
 _cmd.Close();
-_cmd.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT UP FROM sett where id = 1")));
-_cmd.setPosition((int) (0));
+_cmd.setObject(_sql1.ExecQuery("SELECT UP FROM sett where id = 1"));
+_cmd.setPosition(0);
 // Replace the database with the bundled one after an app upgrade
 if (_cmd.GetInt("UP")<anywheresoftware.b4a.keywords.Common.Application.getVersionCode()) { 
 // The cursor and the connection are closed before the file is overwritten, and _font then reopens
@@ -389,8 +388,6 @@ break;
 
 case 3:
 this.state = 4;
-_aa = "";
-_bb = "";
 _aa = "الرجاء التوجه الى شاشة عن التطبيق للتحديث";
 _bb = "يوجد تحديث جديد للتطبيق على المتجر";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_bb+anywheresoftware.b4a.keywords.Common.CRLF+_aa),anywheresoftware.b4a.keywords.Common.True);
