@@ -23,8 +23,8 @@ NotificationChannel _channel = new NotificationChannel(_channelid,_channelname,_
 _nb = new Notification.Builder(ba.context,_channelid);
 return this;
 }
-public nb6  _autocancel(boolean _b) throws Exception{
-_nb.setAutoCancel(_b);
+public nb6  _autocancel(boolean _enabled) throws Exception{
+_nb.setAutoCancel(_enabled);
 return this;
 }
 public nb6  _smallicon(CanvasWrapper.BitmapWrapper _icon) throws Exception{
@@ -43,8 +43,8 @@ return this;
 public NotificationWrapper  _build(String _title,String _content,String _tag,Object _activity) throws Exception{
 Intent _in = new Intent(ba.context,(Class<?>) _activity).putExtra("Notification_Tag",_tag);
 _nb.setContentTitle(_title).setContentText(_content).setContentIntent(PendingIntent.getActivity(ba.context,0,_in,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-NotificationWrapper _n = new NotificationWrapper();
-_n.setObject(_nb.build());
-return _n;
+NotificationWrapper _notification = new NotificationWrapper();
+_notification.setObject(_nb.build());
+return _notification;
 }
 }

@@ -127,10 +127,10 @@ public class starter extends Service{
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static anywheresoftware.b4a.sql.SQL _sql1 = null;
 public static anywheresoftware.b4a.sql.SQL.CursorWrapper _cmd = null;
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _smiley = null;
-public static String _a = "";
-public static String _b = "";
-public static com.Lanravo.AzkarSabahMsa_AbuAmarAladni.nb6 _n = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _icon = null;
+public static String _text = "";
+public static String _tag = "";
+public static com.Lanravo.AzkarSabahMsa_AbuAmarAladni.nb6 _notification = null;
 public static int _font_size = 0;
 public static int _tkrar = 0;
 public static int _autocanceln = 0;
@@ -145,7 +145,7 @@ public static boolean  _application_error(anywheresoftware.b4a.objects.B4AExcept
 return anywheresoftware.b4a.keywords.Common.True;
 }
 public static String  _egaf_tukrar(int _tkrar_cn) throws Exception{
-// _autocanceln is also the loop counter in ResumableSub_nn, so a value above _tkrar ends the
+// _autocanceln is also the loop counter in ResumableSub_Remind, so a value above _tkrar ends the
 // remaining repeats after the current sleep.
 _autocanceln = _tkrar_cn;
 return "";
@@ -164,13 +164,13 @@ _cmd.setPosition(0);
 _font_size = _cmd.GetInt("font_size");
 return "";
 }
-public static void  _nn() throws Exception{
-ResumableSub_nn rsub = new ResumableSub_nn(null);
+public static void  _remind() throws Exception{
+ResumableSub_Remind rsub = new ResumableSub_Remind(null);
 rsub.resume(processBA, null);
 }
 // Posts the reminder notification from autocanceln up to tkrar times, three seconds apart
-public static class ResumableSub_nn extends BA.ResumableSub {
-public ResumableSub_nn(com.Lanravo.AzkarSabahMsa_AbuAmarAladni.starter parent) {
+public static class ResumableSub_Remind extends BA.ResumableSub {
+public ResumableSub_Remind(com.Lanravo.AzkarSabahMsa_AbuAmarAladni.starter parent) {
 this.parent = parent;
 }
 com.Lanravo.AzkarSabahMsa_AbuAmarAladni.starter parent;
@@ -201,9 +201,9 @@ break;
 
 case 3:
 this.state = 6;
-parent._n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"HIGH")._autocancel(anywheresoftware.b4a.keywords.Common.True)._smallicon(parent._smiley)._color(anywheresoftware.b4a.keywords.Common.Colors.Blue)._largeicon(parent._smiley);
+parent._notification._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"HIGH")._autocancel(anywheresoftware.b4a.keywords.Common.True)._smallicon(parent._icon)._color(anywheresoftware.b4a.keywords.Common.Colors.Blue)._largeicon(parent._icon);
 // Every repeat uses notification id 4, so each one replaces the previous one instead of stacking.
-parent._n._build("صحيح الاذكار",parent._a,parent._b,main.getObject()).Notify(4);
+parent._notification._build("صحيح الاذكار",parent._text,parent._tag,main.getObject()).Notify(4);
 anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,3000);
 this.state = 7;
 return;
@@ -232,10 +232,10 @@ public static String  _process_globals() throws Exception{
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 _cmd = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // One 24 dip bitmap serves as both small and large notification icon.
-_smiley = anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img-20190823-wa00161.png",anywheresoftware.b4a.keywords.Common.DipToCurrent(24),anywheresoftware.b4a.keywords.Common.DipToCurrent(24),anywheresoftware.b4a.keywords.Common.False);
-_a = "";
-_b = "";
-_n = new com.Lanravo.AzkarSabahMsa_AbuAmarAladni.nb6();
+_icon = anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img-20190823-wa00161.png",anywheresoftware.b4a.keywords.Common.DipToCurrent(24),anywheresoftware.b4a.keywords.Common.DipToCurrent(24),anywheresoftware.b4a.keywords.Common.False);
+_text = "";
+_tag = "";
+_notification = new com.Lanravo.AzkarSabahMsa_AbuAmarAladni.nb6();
 _font_size = 0;
 _tkrar = 0;
 _autocanceln = 0;
@@ -265,14 +265,14 @@ if (_lastminute==anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheres
 return "";
  };
 _lastminute = anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())*60+anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
-_tt();
+_checktimes();
 return "";
 }
 public static String  _service_taskremoved() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartService(processBA,starter.getObject());
 return "";
 }
-public static String  _tt() throws Exception{
+public static String  _checktimes() throws Exception{
 if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ALazkar_AbuAmar.db",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -288,9 +288,9 @@ if (_cmd.GetInt("timsM")==0 && _cmd.GetInt("timsH")==0) {
 // Returning here also skips the checks for rows 2 and 3 in this run.
 return "";
  };
-_a = "حان وقت قراءة أذكار الصباح";
-_b = BA.NumberToString(1);
-_nn();
+_text = "حان وقت قراءة أذكار الصباح";
+_tag = BA.NumberToString(1);
+_remind();
  };
  };
 _cmd.Close();
@@ -301,9 +301,9 @@ if (_cmd.GetInt("timsH")==anywheresoftware.b4a.keywords.Common.DateTime.GetHour(
 if (_cmd.GetInt("timsM")==0 && _cmd.GetInt("timsH")==0) { 
 return "";
  };
-_a = "حان وقت قراءة أذكار المساء";
-_b = BA.NumberToString(2);
-_nn();
+_text = "حان وقت قراءة أذكار المساء";
+_tag = BA.NumberToString(2);
+_remind();
  };
  };
 _cmd.Close();
@@ -314,9 +314,9 @@ if (_cmd.GetInt("timsH")==anywheresoftware.b4a.keywords.Common.DateTime.GetHour(
 if (_cmd.GetInt("timsM")==0 && _cmd.GetInt("timsH")==0) { 
 return "";
  };
-_a = "حان وقت قراءة أذكار النوم";
-_b = BA.NumberToString(3);
-_nn();
+_text = "حان وقت قراءة أذكار النوم";
+_tag = BA.NumberToString(3);
+_remind();
  };
  };
 return "";
@@ -352,8 +352,8 @@ com.Lanravo.AzkarSabahMsa_AbuAmarAladni.starter parent;
  com.Lanravo.AzkarSabahMsa_AbuAmarAladni.httpjob _jupdateapp = null;
 String _nameapp = "";
 com.Lanravo.AzkarSabahMsa_AbuAmarAladni.httpjob _job1 = null;
-String _aa = "";
-String _bb = "";
+String _gotoabout = "";
+String _newupdate = "";
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -388,9 +388,9 @@ break;
 
 case 3:
 this.state = 4;
-_aa = "الرجاء التوجه الى شاشة عن التطبيق للتحديث";
-_bb = "يوجد تحديث جديد للتطبيق على المتجر";
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_bb+anywheresoftware.b4a.keywords.Common.CRLF+_aa),anywheresoftware.b4a.keywords.Common.True);
+_gotoabout = "الرجاء التوجه الى شاشة عن التطبيق للتحديث";
+_newupdate = "يوجد تحديث جديد للتطبيق على المتجر";
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_newupdate+anywheresoftware.b4a.keywords.Common.CRLF+_gotoabout),anywheresoftware.b4a.keywords.Common.True);
 break;
 
 case 4:
