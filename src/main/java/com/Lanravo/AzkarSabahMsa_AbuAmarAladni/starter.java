@@ -261,10 +261,11 @@ _cmd.setPosition(0);
 _tkrar = _cmd.GetInt("Tkrar");
 // 50 seconds is under a minute, so no minute is skipped; a minute that the previous run checked
 // is not checked again, so its reminder is posted once.
-if (_lastminute==anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())*60+anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow())) { 
+int _minute = anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())*60+anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+if (_lastminute==_minute) { 
 return "";
  };
-_lastminute = anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())*60+anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_lastminute = _minute;
 _checktimes();
 return "";
 }
